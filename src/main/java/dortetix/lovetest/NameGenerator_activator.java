@@ -1,0 +1,63 @@
+package dortetix.lovetest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Intro screen for the name generator. Its buttons open the generator or go back to the main menu.
+ */
+public class NameGenerator_activator extends Activity {
+    public MediaPlayer mediaPlayer;
+
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView( R.layout.activity_name_generator_act);
+    }
+
+    /** Opens the name generator. */
+    public void onClickToNG(View v) {
+        playSound("click");
+        Intent ng = new Intent(this, NameGenerator.class);
+        startActivity(ng);
+    }
+
+    /** Called when the user taps the back button */
+    public void onClickToMenu(View v) {
+        playSound("click");
+        Intent menu = new Intent(this, MainActivity.class);
+
+        startActivity(menu);
+    }
+
+    /**
+     * Follows the global audio switch. One player is held per activity and released before each
+     * new sound, and failures are ignored.
+     */
+    public void playSound(String soundNameString) {
+        try {
+            if (MainActivity.isAudioOn()) {
+                Context appContext = getApplicationContext();
+                int soundId = appContext.getResources().getIdentifier(soundNameString, "raw", appContext.getPackageName());
+                if (soundId != 0) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
+                    mediaPlayer = MediaPlayer.create(appContext, soundId);
+                    mediaPlayer.start();
+                }
+            }
+        } catch (Exception e) {
+            //do nothing
+        }
+    }
+
+
+}
