@@ -84,7 +84,7 @@ public class NameGeneratorInputFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // scenario view
         View v = inflater.inflate(R.layout.activity_name_generator_input_txt_test,
                 container, false);

@@ -157,13 +157,14 @@ public class TestFragment extends Fragment {
                 // updated array is passed on in the next arguments.
                 TestFragment.this.answers[TestFragment.this.chapter - 1] = position;
                 bundle.putIntArray("mode_result", TestFragment.this.answers);
-                // Pre-increment: the next fragment gets the following question. For example,
-                // answering question 3 of 3 passes chapter 4, which exceeds questionCount and
-                // leads to the result.
-                bundle.putInt("mode_chapter", ++TestFragment.this.chapter);
+                // The next fragment gets the following question; this one keeps its own, so back
+                // shows it again as it was. For example, answering question 3 of 3 passes chapter
+                // 4, which exceeds questionCount and leads to the result.
+                int nextChapter = TestFragment.this.chapter + 1;
+                bundle.putInt("mode_chapter", nextChapter);
 
                 b.i.a.a_2 ft;
-                if (TestFragment.this.chapter <= TestFragment.this.questionCount) {
+                if (nextChapter <= TestFragment.this.questionCount) {
                     // Each answer places a fresh fragment in R.id.container, carrying the mode,
                     // the answers and the next chapter.
                     Fragment newFragment = new TestFragment();

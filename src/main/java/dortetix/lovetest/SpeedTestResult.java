@@ -36,8 +36,8 @@ public class SpeedTestResult extends Activity {
      * 圆形进度条
      */
     public Handler mHandler = new Handler() {
-        // Each message 0 moves the ring forward one step. Once current reaches total, further
-        // messages do nothing, so the ring stops at the score.
+        // Each message 0 moves the ring and the percentage text forward one step, on the main
+        // thread. Once current reaches total, further messages do nothing, so both stop at the score.
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -45,6 +45,7 @@ public class SpeedTestResult extends Activity {
                     if (current < total) {
                         current++;
                         ringProgressBar.setProgress(current);
+                        percentageText.setText(current + " %");
                         ringProgressBar.setOnProgressListener(new RingProgressBar.a_2() {
                         });
                     }
@@ -149,9 +150,6 @@ public class SpeedTestResult extends Activity {
                 for (int i = 0; i < 100; i++) {
                     try {
                         Thread.sleep(100);
-                        if (i < total) {
-                            percentageText.setText(i + " %");
-                        }
                         mHandler.sendEmptyMessage(0);
                     } catch (InterruptedException e) {
                         e.printStackTrace();

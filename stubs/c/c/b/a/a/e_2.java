@@ -1,0 +1,11 @@
+package c.c.b.a.a;
+
+/** Stand-in for the ads SDK's ad request, made from its builder a_2. */
+public class e_2 {
+    public e_2(a_2 builder) {
+    }
+
+    /** Stand-in for the ad request builder. */
+    public static class a_2 {
+    }
+}

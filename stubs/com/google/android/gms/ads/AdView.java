@@ -1,0 +1,20 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.c.b.a.a.e_2;
+
+/** Stand-in for the ads SDK's banner: loading shows a plain grey placeholder; nothing goes to a network. */
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads the banner. */
+    public void a(e_2 request) {
+        setBackgroundColor(Color.LTGRAY);
+    }
+}
