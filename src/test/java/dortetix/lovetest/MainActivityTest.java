@@ -69,6 +69,7 @@ public class MainActivityTest {
     public void ratePromptComesOnASecondLaunchADayLaterAndItsButtonsWork() {
         SharedPreferences rater = app.getSharedPreferences("apprater", 0);
         menu();
+        menu();
         assertNull(ShadowDialog.getLatestDialog());
 
         rater.edit().putLong("date_firstlaunch", System.currentTimeMillis() - 24 * 60 * 60 * 1000 - 1000).commit();

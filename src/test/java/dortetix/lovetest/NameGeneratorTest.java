@@ -91,6 +91,9 @@ public class NameGeneratorTest {
             assertEquals(mode[3], text(top(generator), R.id.result));
         }
         backToMenu(open(), "Menu");
+        MainActivity menu = Screens.menu();
+        click(menu, "Name Generator");
+        backToMenu(next(menu), "Menu");
     }
 
     @Test
