@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's Fragment: G is onCreate, J is onCreateView.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import b.i.a.h;
 import b.i.a.j;
 
-/** Stand-in for AndroidX's Fragment: G is onCreate, J is onCreateView. */
 public class Fragment {
     /** The arguments. */
     public Bundle f_3;

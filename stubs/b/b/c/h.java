@@ -1,7 +1,7 @@
+// Stand-in for AndroidX's app-compat activity: a fragment activity, as the real one is.
 package b.b.c;
 
 import b.i.a.d_2;
 
-/** Stand-in for AndroidX's app-compat activity: a fragment activity, as the real one is. */
 public class h extends d_2 {
 }

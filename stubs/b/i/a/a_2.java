@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's back stack record: one fragment operation, op 1 adds and op 2 replaces.
 package b.i.a;
 
 import androidx.fragment.app.Fragment;
@@ -5,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for AndroidX's back stack record: one fragment operation, op 1 adds and op 2 replaces. */
 public class a_2 extends q {
     /** Whether the transaction may go on the back stack. */
     public boolean i = true;

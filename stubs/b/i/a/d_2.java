@@ -1,8 +1,8 @@
+// Stand-in for AndroidX's fragment activity: it owns a fragment manager, and back pops its back stack.
 package b.i.a;
 
 import android.app.Activity;
 
-/** Stand-in for AndroidX's fragment activity: it owns a fragment manager, and back pops its back stack. */
 public class d_2 extends Activity {
     private final j fragments = new j(new h(this));
 

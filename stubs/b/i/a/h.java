@@ -1,8 +1,8 @@
+// Stand-in for AndroidX's fragment host: it holds the activity the fragments live in.
 package b.i.a;
 
 import android.app.Activity;
 
-/** Stand-in for AndroidX's fragment host: it holds the activity the fragments live in. */
 public class h {
     public final Activity b_4;
 

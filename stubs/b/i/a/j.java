@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's fragment manager: runs transactions at once and keeps the back stack.
 package b.i.a;
 
 import android.view.View;
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for AndroidX's fragment manager: runs transactions at once and keeps the back stack. */
 public class j {
     final h host;
     private final List<Fragment> added = new ArrayList<>();

@@ -1,8 +1,8 @@
+// Stand-in for AndroidX's fragment transaction.
 package b.i.a;
 
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for AndroidX's fragment transaction. */
 public abstract class q {
     /** Adds the fragment's view to the container. */
     public q b(int containerId, Fragment fragment) {

@@ -1,6 +1,6 @@
+// Stand-in for the ads SDK's ad request, made from its builder a_2.
 package c.c.b.a.a;
 
-/** Stand-in for the ads SDK's ad request, made from its builder a_2. */
 public class e_2 {
     public e_2(a_2 builder) {
     }

@@ -1,5 +1,5 @@
+// Stand-in for the task library's task.
 package c.c.b.a.g;
 
-/** Stand-in for the task library's task. */
 public abstract class c_2<TResult> {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the task library's continuation runnable: runs d_2's continuation into its result task.
 package c.c.b.a.g;
 
-/** Stand-in for the task library's continuation runnable: runs d_2's continuation into its result task. */
 final class e_2 implements Runnable {
     private final d_2 a;
     private final c_2 b;

@@ -1,6 +1,6 @@
+// Stand-in for the task library's completion listener.
 package c.c.b.a.g;
 
-/** Stand-in for the task library's completion listener. */
 public interface i<TResult> {
     void a(c_2<TResult> completed);
 }

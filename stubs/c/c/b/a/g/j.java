@@ -1,6 +1,6 @@
+// Stand-in for the task library's task implementation: its result or exception, under lock a.
 package c.c.b.a.g;
 
-/** Stand-in for the task library's task implementation: its result or exception, under lock a. */
 public final class j<TResult> extends c_2<TResult> {
     public final Object a = new Object();
     public TResult e;

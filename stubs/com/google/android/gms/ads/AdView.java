@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's banner: loading shows a plain grey placeholder; nothing goes to a network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.view.View;
 
 import c.c.b.a.a.e_2;
 
-/** Stand-in for the ads SDK's banner: loading shows a plain grey placeholder; nothing goes to a network. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,3 +1,4 @@
+// Stand-in for the ring progress view library: a grey ring with a red arc for the progress, 0 to 100.
 package io.netopen.hotbitmapgg.library.view;
 
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the ring progress view library: a grey ring with a red arc for the progress, 0 to 100. */
 public class RingProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();

@@ -1,6 +1,6 @@
+// Stand-in for a Play Services holder of static strings: here the rating dialog's texts.
 package c.c.b.a.b.k;
 
-/** Stand-in for a Play Services holder of static strings: here the rating dialog's texts. */
 public class d_2 {
     public static String i;
     public static String j;

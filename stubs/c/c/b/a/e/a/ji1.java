@@ -1,6 +1,6 @@
+// Stand-in for the ads library's event reporter: it keeps the last report.
 package c.c.b.a.e.a;
 
-/** Stand-in for the ads library's event reporter: it keeps the last report. */
 public final class ji1 {
     public int a;
     public long b_2;
