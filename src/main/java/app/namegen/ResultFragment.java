@@ -32,7 +32,7 @@ public class ResultFragment extends Fragment {
     public int mode; // режим теста
     public MediaPlayer player; // MediaPlayer, для проигрывания звуков
     public Context context;
-    public String resultText;
+    public String resultText = "";
 
     @Override
     public View J(LayoutInflater inflater,
@@ -55,8 +55,8 @@ public class ResultFragment extends Fragment {
         String[] lastName;
 
 
-        // Without arguments mode stays 0, which reaches the default branch, so both text views and
-        // resultText are left unset.
+        // Without arguments mode stays 0, which reaches the default branch, so both text views are
+        // left unset and resultText stays empty.
         Bundle b = this.f_3;
         if (b != null) {
             this.results = b.getIntArray("mode_result");

@@ -107,6 +107,9 @@ public class SpeedTestResult extends Activity {
             }
             valoreTotale = sommaTot + mese + giorno;
         } catch (NullPointerException npe) {
+            // A restarted process loses the static names, so a missing name counts as empty.
+            if (name1 == null) name1 = "";
+            if (name2 == null) name2 = "";
             int sommaTot = 0;
             sommaTot += name1.length();
             sommaTot += name2.length();

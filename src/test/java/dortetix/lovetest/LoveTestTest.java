@@ -76,4 +76,13 @@ public class LoveTestTest {
                 Screens.shared(result).getStringExtra(Intent.EXTRA_TEXT));
         backToMenu(result, "Menu");
     }
+
+    @Test
+    public void resultAfterARestartLostTheNamesShowsThemEmpty() {
+        SpeedTestResult.name1 = null;
+        SpeedTestResult.name2 = null;
+        SpeedTestResult result = Robolectric.buildActivity(SpeedTestResult.class).setup().get();
+        assertEquals("", ((TextView) result.findViewById(R.id.spazionome1)).getText().toString());
+        assertEquals("", ((TextView) result.findViewById(R.id.spazionome2)).getText().toString());
+    }
 }

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.namegen.ResultFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,6 +96,17 @@ public class NameGeneratorTest {
         MainActivity menu = Screens.menu();
         click(menu, "Name Generator");
         backToMenu(next(menu), "Menu");
+    }
+
+    @Test
+    public void resultWithoutAModeSharesTheStoreLink() throws Exception {
+        NameGenerator generator = open();
+        b.i.a.a_2 transaction = new b.i.a.a_2((b.i.a.j) generator.l());
+        transaction.b(R.id.container, new ResultFragment());
+        transaction.d();
+        click(top(generator), "Share");
+        assertEquals("Love Test\nhttps://play.google.com/store/apps/details?id=com.example.namequiz",
+                Screens.shared(generator).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
