@@ -68,4 +68,13 @@ public class ImpostazioniGiocoLT extends Activity {
         }
     }
 
+    /** Frees the last sound's player with the screen. */
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }

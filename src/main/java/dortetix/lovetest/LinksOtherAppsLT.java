@@ -58,4 +58,13 @@ public class LinksOtherAppsLT extends Activity {
         }
     }
 
+    /** Frees the last sound's player with the screen. */
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdView;
  * prompt.
  */
 public class MainActivity extends h {
-    public static ImageButton audioButton;
+    public ImageButton audioButton;
     /**
      * Static so every screen reads the same switch through isAudioOn(). It stays true until
      * onCreate reads a stored 0.
@@ -292,4 +292,13 @@ public class MainActivity extends h {
         startActivity(sendIntent);
     }
 
+    /** Frees the last sound's player with the screen. */
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }

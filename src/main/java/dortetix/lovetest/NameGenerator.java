@@ -148,4 +148,14 @@ public class NameGenerator extends d_2 {
             e.printStackTrace();
         }
     }
+
+    /** Frees the last sound's player with the screen. */
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -60,4 +60,13 @@ public class NameGenerator_activator extends Activity {
     }
 
 
+    /** Frees the last sound's player with the screen. */
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }

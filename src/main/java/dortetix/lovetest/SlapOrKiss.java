@@ -123,4 +123,13 @@ public class SlapOrKiss extends Activity {
         startActivity(menu);
     }
 
+    /** Frees the last sound's player with the screen. */
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -138,4 +138,13 @@ public class SpeedTest extends Activity {
         System.out.println("ciao");
     }
 
+    /** Frees the last sound's player with the screen. */
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }

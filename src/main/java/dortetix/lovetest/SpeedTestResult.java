@@ -234,4 +234,14 @@ public class SpeedTestResult extends Activity {
         sharingIntent.setType("text/plain");
         startActivity(sharingIntent);
     }
+
+    /** Frees the last sound's player with the screen. */
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }
