@@ -16,7 +16,7 @@ import dortetix.lovetest.R;
 public class MainFragment extends Fragment {
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // attachToRoot is false because the returned view is added to the container outside this
         // method.

@@ -71,10 +71,10 @@ public class NameGeneratorInputFragment extends Fragment {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle b = this.f_3;
+        Bundle b = getArguments();
         if (b != null) {
             // read the selected mode from the arguments
             mode = b.getInt("mode", -1);
@@ -84,7 +84,7 @@ public class NameGeneratorInputFragment extends Fragment {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // scenario view
         View v = inflater.inflate(R.layout.activity_name_generator_input_txt_test,
                 container, false);
@@ -208,7 +208,7 @@ public class NameGeneratorInputFragment extends Fragment {
         if(result == null || result.isEmpty() || result.equals(" ")) {
             completeMessage = "Love Test\nhttps://play.google.com/store/apps/details?id=com.example.lovetest";
         } else {
-            String completeMessageFormat = s().getString(R.string.ng_share);
+            String completeMessageFormat = requireContext().getString(R.string.ng_share);
 
             completeMessage = String.format(completeMessageFormat, this.result);
         }
@@ -219,6 +219,6 @@ public class NameGeneratorInputFragment extends Fragment {
         sendIntent.putExtra(Intent.EXTRA_TEXT, completeMessage);
         sendIntent.setType("text/plain");
 
-        e0(sendIntent);
+        startActivity(sendIntent);
     }
 }

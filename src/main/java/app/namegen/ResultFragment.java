@@ -35,7 +35,7 @@ public class ResultFragment extends Fragment {
     public String resultText = "";
 
     @Override
-    public View J(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(
                 R.layout.activity_name_generator_fragment_result, container, false);
@@ -57,7 +57,7 @@ public class ResultFragment extends Fragment {
 
         // Without arguments mode stays 0, which reaches the default branch, so both text views are
         // left unset and resultText stays empty.
-        Bundle b = this.f_3;
+        Bundle b = getArguments();
         if (b != null) {
             this.results = b.getIntArray("mode_result");
             // A missing "mode" key gives -1, which also reaches the default branch.
@@ -191,13 +191,13 @@ public class ResultFragment extends Fragment {
         } else {
             // The ng_share string must contain one format placeholder, which receives the
             // generated name.
-            textShare = String.format(s().getString(R.string.ng_share), resultText);
+            textShare = String.format(requireContext().getString(R.string.ng_share), resultText);
         }
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, textShare);
         intent.setType("text/plain");
-        e0(intent);
+        startActivity(intent);
 
     }
 }

@@ -13,8 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import b.i.a.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import dortetix.lovetest.MainActivity;
 import dortetix.lovetest.R;
@@ -35,9 +35,9 @@ public class TestFragment extends Fragment {
     public Context context;
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        Bundle b = this.f_3;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = getArguments();
         if (b != null) {
             this.mode = b.getInt("mode", -1);
             // chapter is 1-based: it indexes questions[chapter - 1] and answers[chapter - 1]; a
@@ -48,7 +48,7 @@ public class TestFragment extends Fragment {
     }
 
     @Override
-    public View J(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(
                 R.layout.activity_name_generator_fragment_test, container, false);
@@ -121,8 +121,7 @@ public class TestFragment extends Fragment {
         questionNumberView.setText(this.chapter + " / " + this.questionCount);
 
         // Активность, к которой привязан фрагмент, или null
-        b.i.a.h host = this.s;
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(host == null ? null : (b.i.a.d_2) host.b_4,
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_list_item_1, answersList);
 
         lv.setAdapter(adapter);
@@ -163,41 +162,34 @@ public class TestFragment extends Fragment {
                 int nextChapter = TestFragment.this.chapter + 1;
                 bundle.putInt("mode_chapter", nextChapter);
 
-                b.i.a.a_2 ft;
+                FragmentTransaction ft;
                 if (nextChapter <= TestFragment.this.questionCount) {
                     // Each answer places a fresh fragment in R.id.container, carrying the mode,
                     // the answers and the next chapter.
                     Fragment newFragment = new TestFragment();
-                    newFragment.a0(bundle);
-                    j r = TestFragment.this.r;
+                    newFragment.setArguments(bundle);
+                    FragmentManager r = TestFragment.this.getFragmentManager();
                     // When r is null the click ends here, after the sound has played and the
                     // answer has been written.
                     if (r == null) {
                         return;
                     }
-                    ft = new b.i.a.a_2(r);
-                    ft.e(R.id.container, newFragment, null, 2);
-                    if (!ft.i) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
+                    ft = r.beginTransaction();
+                    ft.replace(R.id.container, newFragment);
                 } else {
                     // The result screen receives the same bundle, so its results array is this
                     // answers array with every slot filled.
                     Fragment newFragment = new ResultFragment();
-                    newFragment.a0(bundle);
-                    j r = TestFragment.this.r;
+                    newFragment.setArguments(bundle);
+                    FragmentManager r = TestFragment.this.getFragmentManager();
                     if (r == null) {
                         return;
                     }
-                    ft = new b.i.a.a_2(r);
-                    ft.e(R.id.container, newFragment, null, 2);
-                    if (!ft.i) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
+                    ft = r.beginTransaction();
+                    ft.replace(R.id.container, newFragment);
                 }
-                ft.h = true;
-                ft.j_2 = null;
-                ft.d();
+                ft.addToBackStack(null);
+                ft.commit();
             }
         });
 

@@ -21,7 +21,7 @@ import app.namegen.DontShowAgainListener;
 import app.namegen.MarketLinkListener;
 import app.namegen.ReviewFlowListener;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.e_2;
 import c.c.b.a.a.w.c_2;
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdView;
  * Main menu. It owns the app-wide audio switch, loads the banner ad and may show the rating
  * prompt.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public ImageButton audioButton;
     /**
      * Static so every screen reads the same switch through isAudioOn(). It stays true until

@@ -7,21 +7,19 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.namegen.MainFragment;
 import app.namegen.NameGeneratorInputFragment;
 import app.namegen.TestFragment;
 
-import b.i.a.a_2;
-import b.i.a.d_2;
-import b.i.a.j;
-import b.i.a.q;
-
 /**
  * Hosts the name generator screens in R.id.container, switching between the menu, mode and input
  * fragments.
  */
-public class NameGenerator extends d_2 {
+public class NameGenerator extends FragmentActivity {
     public Fragment menuFragment;
     public Fragment modeFragment;
     public Fragment inputFragment;
@@ -44,10 +42,10 @@ public class NameGenerator extends d_2 {
         if (savedInstanceState == null) {
             menuFragment = new MainFragment();
 
-            j fm = (j)l();
-            q ft = new a_2(fm);
-            ft.b(R.id.container, menuFragment);
-            ft.d();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.container, menuFragment);
+            ft.commit();
         }
     }
 
@@ -63,12 +61,12 @@ public class NameGenerator extends d_2 {
         args.putIntArray("mode_result", modeResult);
 
         modeFragment = new TestFragment();
-        modeFragment.a0(args);
+        modeFragment.setArguments(args);
 
-        j fm = (j)l();
-        q ft = new a_2(fm);
-        ft.b(R.id.container, modeFragment);
-        ft.d();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.container, modeFragment);
+        ft.commit();
     }
 
     public void onClickOpt1(View v) {
@@ -105,12 +103,12 @@ public class NameGenerator extends d_2 {
         args.putIntArray("mode_result", modeResult);
 
         inputFragment = new NameGeneratorInputFragment();
-        inputFragment.a0(args);
+        inputFragment.setArguments(args);
 
-        j fm = (j)l();
-        q ft = new a_2(fm);
-        ft.b(R.id.container, inputFragment);
-        ft.d();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.container, inputFragment);
+        ft.commit();
     }
 
     public void onClickOpt5(View v) {

@@ -34,8 +34,9 @@ public class NameGeneratorTest {
         return next(intro);
     }
 
-    /** The screen on top in the container. */
+    /** The screen on top in the container, once the fragment transactions have run. */
     private static View top(NameGenerator generator) {
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup container = generator.findViewById(R.id.container);
         return container.getChildAt(container.getChildCount() - 1);
     }
@@ -101,9 +102,8 @@ public class NameGeneratorTest {
     @Test
     public void resultWithoutAModeSharesTheStoreLink() throws Exception {
         NameGenerator generator = open();
-        b.i.a.a_2 transaction = new b.i.a.a_2((b.i.a.j) generator.l());
-        transaction.b(R.id.container, new ResultFragment());
-        transaction.d();
+        generator.getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, new ResultFragment()).commitNow();
         click(top(generator), "Share");
         assertEquals("Love Test\nhttps://play.google.com/store/apps/details?id=com.example.namequiz",
                 Screens.shared(generator).getStringExtra(Intent.EXTRA_TEXT));
