@@ -1,11 +1,11 @@
 package app.namegen;
 
-import c.c.b.a.a.w.b_2;
-import c.c.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import dortetix.lovetest.MainActivity;
 
-public class ReviewFlowListener implements c_2 {
+public class ReviewFlowListener implements OnInitializationCompleteListener {
 
     /**
      * The activity argument is accepted but not stored.
@@ -15,6 +15,6 @@ public class ReviewFlowListener implements c_2 {
 
     // Результат не обрабатывается.
     @Override
-    public void a(b_2 result) {
+    public void onInitializationComplete(InitializationStatus result) {
     }
 }

@@ -23,11 +23,13 @@ import app.namegen.ReviewFlowListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.w.c_2;
 import c.c.b.a.b.k.d_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Main menu. It owns the app-wide audio switch, loads the banner ad and may show the rating
@@ -71,20 +73,20 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        b.f.b.b_2.N(this, new ReviewFlowListener(this));
+        MobileAds.initialize(this, new ReviewFlowListener(this));
 
-        c_2 listener = new c_2() {
+        OnInitializationCompleteListener listener = new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         };
-        b.f.b.b_2.N(this, listener);
+        MobileAds.initialize(this, listener);
 
         adView = findViewById(R.id.adView);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
         audioButton = findViewById(R.id.audio);
         // Same file and key that saveAudioSetting writes. A missing value counts as on, and only a

@@ -14,11 +14,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.w.b_2;
-import c.c.b.a.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class SpeedTest extends Activity {
 
@@ -81,15 +81,15 @@ public class SpeedTest extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.speedtest);
 
-        b.f.b.b_2.N(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         nameInput1 = (EditText)findViewById(R.id.nome1);
         nameInput1.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -13,11 +13,11 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.w.b_2;
-import c.c.b.a.a.w.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import io.netopen.hotbitmapgg.library.view.RingProgressBar;
 
@@ -72,15 +72,15 @@ public class SpeedTestResult extends Activity {
         setContentView(R.layout.speedtestresult);
         total = 0;
 
-        b.f.b.b_2.N(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         Date data = new Date();
         Calendar cal = Calendar.getInstance();

@@ -6,15 +6,13 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.a.a.e_2;
-
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads the banner. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
     }
 }
