@@ -46,7 +46,7 @@ public class SpeedTestResult extends Activity {
                         current++;
                         ringProgressBar.setProgress(current);
                         percentageText.setText(current + " %");
-                        ringProgressBar.setOnProgressListener(new RingProgressBar.a_2() {
+                        ringProgressBar.setOnProgressListener(new RingProgressBar.OnProgressListener() {
                         });
                     }
                     break;

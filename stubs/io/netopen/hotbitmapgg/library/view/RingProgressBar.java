@@ -24,8 +24,8 @@ public class RingProgressBar extends View {
         invalidate();
     }
 
-    public void setOnProgressListener(a_2 listener) {
-        // a_2 has no method, so there is nothing to call back.
+    public void setOnProgressListener(OnProgressListener listener) {
+        // OnProgressListener has no method, so there is nothing to call back.
     }
 
     @Override
@@ -40,6 +40,6 @@ public class RingProgressBar extends View {
     }
 
     /** Stand-in for the library's progress listener. */
-    public interface a_2 {
+    public interface OnProgressListener {
     }
 }
