@@ -2,21 +2,21 @@
 package c.c.b.a.g;
 
 final class e_2 implements Runnable {
-    private final d_2 a;
-    private final c_2 b;
+    private final d_2 listener;
+    private final c_2 completed;
 
-    e_2(d_2 continuation, c_2 completed) {
-        this.a = continuation;
-        this.b = completed;
+    e_2(d_2 listener, c_2 completed) {
+        this.listener = listener;
+        this.completed = completed;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final void run() {
         try {
-            a.c.b(a.b.a(b));
+            listener.task.setResult(listener.continuation.then(completed));
         } catch (Exception exception) {
-            a.c.c(exception);
+            listener.task.setException(exception);
         }
     }
 }

@@ -2,5 +2,5 @@
 package c.c.b.a.g;
 
 public interface i<TResult> {
-    void a(c_2<TResult> completed);
+    void onComplete(c_2<TResult> completed);
 }

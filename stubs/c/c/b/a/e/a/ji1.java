@@ -2,13 +2,13 @@
 package c.c.b.a.e.a;
 
 public final class ji1 {
-    public int a;
-    public long b_2;
-    public Exception c;
+    public int code;
+    public long value;
+    public Exception exception;
 
-    public final void b(int code, long value, Exception exception) {
-        a = code;
-        b_2 = value;
-        c = exception;
+    public final void report(int code, long value, Exception exception) {
+        this.code = code;
+        this.value = value;
+        this.exception = exception;
     }
 }

@@ -4,5 +4,5 @@ package c.c.b.a.e.a;
 import c.c.b.a.g.c_2;
 
 public interface vh1<TResult, TContinuationResult> {
-    TContinuationResult a(c_2<TResult> task) throws Exception;
+    TContinuationResult then(c_2<TResult> task) throws Exception;
 }

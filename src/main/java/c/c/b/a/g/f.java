@@ -4,33 +4,33 @@ import c.c.b.a.e.a.hi1;
 import c.c.b.a.e.a.ii1;
 
 public final class f implements Runnable {
-    public final g c;
-    public final c_2 b;
+    public final g host;
+    public final c_2 completed;
 
     @Override
     public final void run() {
         // The host lock is held so the listener read and the report happen as one step.
-        synchronized (this.c.b) {
-            ii1 listener = this.c.c;
+        synchronized (this.host.lock) {
+            ii1 listener = this.host.listener;
             if (listener != null) {
-                j result = (j) this.b;
+                j result = (j) this.completed;
                 Exception exception;
-                synchronized (result.a) {
-                    exception = result.f;
+                synchronized (result.lock) {
+                    exception = result.exception;
                 }
-                hi1 owner = listener.a;
+                hi1 owner = listener.owner;
                 // Reporting does not rethrow, so an interrupt cause has its flag restored on the
                 // current thread.
                 if (exception instanceof InterruptedException) {
                     Thread.currentThread().interrupt();
                 }
-                owner.c_4.b(2025, -1L, exception);
+                owner.reporter.report(2025, -1L, exception);
             }
         }
     }
 
     public f(g host, c_2 completed) {
-        this.c = host;
-        this.b = completed;
+        this.host = host;
+        this.completed = completed;
     }
 }

@@ -20,38 +20,38 @@ public class TaskPiecesTest {
     public void continuationRunsOnTheExecutorIntoTheResultTask() {
         List<Runnable> executor = new ArrayList<>();
         j<String> completed = new j<>();
-        completed.b("love");
+        completed.setResult("love");
         j<Integer> result = new j<>();
-        new d_2<String, Integer>(executor::add, task -> ((j<String>) task).e.length(), result).a(completed);
-        assertNull(result.e);
+        new d_2<String, Integer>(executor::add, task -> ((j<String>) task).result.length(), result).onComplete(completed);
+        assertNull(result.result);
         executor.get(0).run();
-        assertEquals(Integer.valueOf(4), result.e);
+        assertEquals(Integer.valueOf(4), result.result);
 
         IOException failure = new IOException("no");
         j<Integer> failed = new j<>();
-        new d_2<String, Integer>(Runnable::run, task -> { throw failure; }, failed).a(completed);
-        assertSame(failure, failed.f);
-        assertNull(failed.e);
+        new d_2<String, Integer>(Runnable::run, task -> { throw failure; }, failed).onComplete(completed);
+        assertSame(failure, failed.exception);
+        assertNull(failed.result);
     }
 
     @Test
     public void failureIsReportedToTheListenersOwnerOnly() {
         g host = new g();
         j<String> task = new j<>();
-        task.c(new IOException("lost"));
+        task.setException(new IOException("lost"));
         new f(host, task).run();
 
         hi1 owner = new hi1();
-        host.c = new ii1(owner);
+        host.listener = new ii1(owner);
         new f(host, task).run();
-        assertEquals(2025, owner.c_4.a);
-        assertEquals(-1L, owner.c_4.b_2);
-        assertSame(task.f, owner.c_4.c);
+        assertEquals(2025, owner.reporter.code);
+        assertEquals(-1L, owner.reporter.value);
+        assertSame(task.exception, owner.reporter.exception);
         assertFalse(Thread.currentThread().isInterrupted());
 
-        task.c(new InterruptedException());
+        task.setException(new InterruptedException());
         new f(host, task).run();
         assertTrue(Thread.interrupted());
-        assertSame(task.f, owner.c_4.c);
+        assertSame(task.exception, owner.reporter.exception);
     }
 }
