@@ -23,7 +23,7 @@ public final class MarketLinkListener implements View.OnClickListener {
         // The market: scheme opens the listing in an installed store app; the dialog closes only
         // after the launch call returns.
         this.context.startActivity(new Intent(
-                "android.intent.action.VIEW",
+                Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.example.namequiz")));
         this.dialog.dismiss();
     }

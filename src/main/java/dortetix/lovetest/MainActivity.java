@@ -23,8 +23,6 @@ import app.namegen.ReviewFlowListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.b.k.d_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -103,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
             audioButton.setImageResource(R.drawable.speaker2);
         }
 
-        SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once "dontshowagain" is true, the counter and the prompt are skipped entirely.
         if (!prefs.getBoolean("dontshowagain", false)) {
 
@@ -128,25 +126,20 @@ public class MainActivity extends AppCompatActivity {
                 // before it is added to the long.
                 if (System.currentTimeMillis() >= date_firstLaunch +
                         (1 * 24 * 60 * 60 * 1000)) { // 1 or more days
-                    d_2.i = getString(R.string.rate_dialog_title);
-                    d_2.j = getString(R.string.rate_dialog_message);
-                    d_2.k =getString(R.string.rate_dialog_ok);
-                    d_2.l = getString(R.string.rate_dialog_cancel);
-                    d_2.m = getString(R.string.rate_dialog_no);
                     Dialog dialog = new Dialog(this);
-                    dialog.setTitle( d_2.i);
+                    dialog.setTitle(getString(R.string.rate_dialog_title));
 
                     LinearLayout ll = new LinearLayout(this);
                     ll.setOrientation(LinearLayout.VERTICAL);
 
                     TextView tv = new TextView(this);
-                    tv.setText( d_2.j);
+                    tv.setText(getString(R.string.rate_dialog_message));
                     tv.setTextSize(20);
                     tv.setPadding(30,30,30,30);
                     ll.addView(tv);
 
                     Button b1 = new Button(this);
-                    b1.setText( d_2.k);
+                    b1.setText(getString(R.string.rate_dialog_ok));
                     b1.setPadding(60, 30, 60, 30);
                     MarketLinkListener listenerLink = new MarketLinkListener(this, dialog);
                     b1.setOnClickListener(listenerLink);
@@ -154,13 +147,13 @@ public class MainActivity extends AppCompatActivity {
 
                     Button b2 = new Button(this);
                     b2.setPadding(60, 30, 60, 30);
-                    b2.setText( d_2.l);
+                    b2.setText(getString(R.string.rate_dialog_cancel));
                     b2.setOnClickListener(new DismissListener(dialog));
                     ll.addView(b2);
 
                     Button b3 = new Button(this);
                     b3.setPadding(60, 30, 60, 30);
-                    b3.setText( d_2.m);
+                    b3.setText(getString(R.string.rate_dialog_no));
                     b3.setOnClickListener(new DontShowAgainListener(editor, dialog));
                     ll.addView(b3);
 
