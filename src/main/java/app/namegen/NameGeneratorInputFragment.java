@@ -60,7 +60,7 @@ public class NameGeneratorInputFragment extends Fragment {
      * one-character string is only upper-cased and an empty string comes back unchanged. A null
      * string throws from length().
      */
-    public static String capitalize(NameGeneratorInputFragment fragment, String stringToCapitalize) {
+    public static String capitalize(String stringToCapitalize) {
         if (stringToCapitalize.length() > 1) {
             return stringToCapitalize.substring(0,1).toUpperCase() + stringToCapitalize.substring(1).toLowerCase();
         } else if (stringToCapitalize.length() > 0) {
@@ -126,9 +126,9 @@ public class NameGeneratorInputFragment extends Fragment {
             public void onClick(View view) {
                 // Fields 1 and 3 start a word and fields 2 and 4 continue it, e.g. "ana", "BEL",
                 // "ro", "SA" gives "Anabel Rosa".
-                String first = capitalize(NameGeneratorInputFragment.this, nameField1.getText().toString());
+                String first = capitalize(nameField1.getText().toString());
                 String second = nameField2.getText().toString().toLowerCase();
-                String third = capitalize(NameGeneratorInputFragment.this, nameField3.getText().toString());
+                String third = capitalize(nameField3.getText().toString());
                 String fourth = nameField4.getText().toString().toLowerCase();
                 result = first + second + " " + third + fourth;
                 NameGeneratorInputFragment.this.resultLabel.setText(result);
